@@ -36,7 +36,7 @@ public class ATInterstitial {
         ATAdInfo info = new ATAdInfo();
         View ad = ATSDK.cover(context, "Interstitial ad");
         listener.onInterstitialAdShow(info);
-        ATSDK.later(this, () -> {
+        ATSDK.later(info, () -> {
             ATSDK.remove(ad);
             listener.onInterstitialAdClose(info);
         }, 1000);

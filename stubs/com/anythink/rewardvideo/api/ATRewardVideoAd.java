@@ -36,7 +36,7 @@ public class ATRewardVideoAd {
         ATAdInfo info = new ATAdInfo();
         View ad = ATSDK.cover(context, "Reward video ad");
         listener.onRewardedVideoAdPlayStart(info);
-        ATSDK.later(this, () -> {
+        ATSDK.later(info, () -> {
             listener.onRewardedVideoAdPlayEnd(info);
             listener.onReward(info);
             ATSDK.remove(ad);
