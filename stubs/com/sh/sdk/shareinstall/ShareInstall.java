@@ -1,4 +1,4 @@
-/* Replacement for the install-attribution SDK: keeps and logs what it is given. */
+/* Replacement for the install-attribution SDK: logs what it is given. */
 package com.sh.sdk.shareinstall;
 
 import android.content.Context;
@@ -6,14 +6,12 @@ import android.util.Log;
 
 public class ShareInstall {
     private static final ShareInstall INSTANCE = new ShareInstall();
-    private Context context;
 
     public static ShareInstall getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        this.context = context;
         Log.i("ShareInstall", "init " + context.getPackageName());
     }
 }

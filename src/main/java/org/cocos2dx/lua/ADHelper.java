@@ -165,6 +165,9 @@ class ADHelper
 			public void onNativeAdLoaded() {
 				// The ad is bound to the view every time, but the view only becomes visible if a
 				// show was requested while it loaded.
+				if (mNativeAd != null) {
+					mNativeAd.destory();
+				}
 				mNativeAd = mATNative.getNativeAd();
 				if (mNativeAd != null) {
 					mNativeAd.setNativeEventListener(new ATNativeEventListener() {

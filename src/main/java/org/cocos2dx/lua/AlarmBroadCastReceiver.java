@@ -39,6 +39,7 @@ public class AlarmBroadCastReceiver extends BroadcastReceiver
                 .setSmallIcon(R.drawable.icon)
                 .setNumber(badgeNumber)
                 .setContentIntent(pendingIntent)
+                .setDefaults(isSound ? Notification.DEFAULT_SOUND : 0)
                 .build();
         manager.notify(id, builder);
 

@@ -13,6 +13,8 @@ import com.sh.sdk.shareinstall.ShareInstall;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import java.util.List;
+
 /**
  * Sets up the ad, analytics and tracking SDKs once when the application process starts.
  */
@@ -57,10 +59,14 @@ public class BaseApplication extends Application {
      */
     public boolean isMainProcess() {
         // Finds this process by pid and compares its name with the package name. Returns false
-        // when the pid is not in the running list.
+        // when the system gives no running list or the pid is not in it.
         int pid = android.os.Process.myPid();
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
+        if (appProcesses == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             if (appProcess.pid == pid) {
                 return getApplicationInfo().packageName.equals(appProcess.processName);
             }

@@ -73,6 +73,8 @@ public class AppTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(
                 new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid() + 1, null)));
         assertFalse(app.isMainProcess());
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList()); // the system gives no list
+        assertFalse(app.isMainProcess());
     }
 
     @Test
