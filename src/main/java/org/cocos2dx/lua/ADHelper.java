@@ -136,7 +136,7 @@ class ADHelper
 					public void onAdTick(long millisUntilFinished) {
 						// Integer division turns the milliseconds into whole seconds, so 4800 ms
 						// shows as 4.
-						skipView.setText(String.valueOf(millisUntilFinished / 1000) + "| 跳过");
+						skipView.setText(millisUntilFinished / 1000 + "| 跳过");
 					}
 				}, 5000);
 	}
@@ -191,7 +191,7 @@ class ADHelper
 						}
 
 						@Override
-						public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
+						public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
 
 						}
 					});
@@ -222,12 +222,12 @@ class ADHelper
 				}
 			}
 		});
-		Map<String, Object> localMap = new HashMap<>();
+		Map<String, Object> localExtra = new HashMap<>();
 		//穿山甲，图片宽高的期望
 		int imageWidth = mScreenPoint.x - dip2px(40);
-		localMap.put("tt_image_width", imageWidth);
-		localMap.put("tt_image_height", (int)(imageWidth / 1.2));
-		mATNative.setLocalExtra(localMap);
+		localExtra.put("tt_image_width", imageWidth);
+		localExtra.put("tt_image_height", (int)(imageWidth / 1.2));
+		mATNative.setLocalExtra(localExtra);
 
 		mPlayingNative = false;
 		loadNativeAd();
