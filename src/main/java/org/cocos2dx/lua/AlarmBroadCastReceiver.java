@@ -33,7 +33,7 @@ public class AlarmBroadCastReceiver extends BroadcastReceiver
         // The ID extra (default 1) is both the request code and the notification ID, so an alarm
         // with the same ID replaces the earlier notification and updates its pending intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification builder = new Notification.Builder(context)
+        Notification notification = new Notification.Builder(context)
                 .setContentTitle(title)
                 .setContentText(content)
                 .setSmallIcon(R.drawable.icon)
@@ -41,7 +41,7 @@ public class AlarmBroadCastReceiver extends BroadcastReceiver
                 .setContentIntent(pendingIntent)
                 .setDefaults(isSound ? Notification.DEFAULT_SOUND : 0)
                 .build();
-        manager.notify(id, builder);
+        manager.notify(id, notification);
 
         Toast.makeText(context, content, Toast.LENGTH_LONG).show();
     }
